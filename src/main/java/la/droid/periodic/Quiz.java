@@ -48,7 +48,7 @@ public class Quiz extends BaseActivity {
 	 */
 	public final static int[] ACTINIDES = { 89, 90, 91, 92, 93, 94, 95, 96, 97, 98, 99, 100, 101, 102, 103 };
 	public final static int[] ALKALINE_EARTH = { 4, 12, 20, 38, 56, 88 };
-	public final static int[] ALKALI_METALS = { 3, 11, 37, 55, 87 };
+	public final static int[] ALKALI_METALS = { 3, 11, 19, 37, 55, 87 };
 	public final static int[] HALOGENS = { 9, 17, 35, 53, 85, 117 };
 	public final static int[] LANTHANIDES = { 57, 58, 59, 60, 61, 62, 63, 64, 65, 66, 67, 68, 69, 70, 71 };
 	public final static int[] POST_TRANSITION_METALS = { 13, 31, 49, 50, 81, 82, 83 };
@@ -475,9 +475,9 @@ public class Quiz extends BaseActivity {
 				// Distractors are distinct from the solution, so exactly one row gets the
 				// correct-answer listener.
 				if (solution.equals(value)) {
-					row.setOnClickListener(new QuizAnswerListener(this));
+					row.setOnClickListener(new QuizStartListener(this));
 				} else {
-					row.setOnClickListener(new QuizWrongAnswerListener(this, solution));
+					row.setOnClickListener(new QuizAnswerListener(this, solution));
 				}
 				optionsContainer.addView(row);
 				key++;
@@ -642,13 +642,13 @@ public class Quiz extends BaseActivity {
 			totalQuestions = Integer.valueOf(prefs.getString("preguntas_numero_preg", "10")).intValue(); //$NON-NLS-1$ //$NON-NLS-2$
 
 			// Ids are never repeated in a run, so the pool needs at least one id per question. For
-			// example, alkali metals alone (5 ids) with 10 questions fails here.
+			// example, alkali metals alone (6 ids) with 10 questions fails here.
 			if (questionPool.size() < totalQuestions) {
 				final AlertDialog.Builder alert = new AlertDialog.Builder(this);
 				alert.setTitle(getString(R.string.atention));
 				alert.setMessage(getString(R.string.err_bad_config_qcat));
-				alert.setPositiveButton(R.string.button_retry, new QuizStartListener(this));
-				alert.setOnCancelListener(new QuizNegativeFinishListener(this));
+				alert.setPositiveButton(R.string.button_retry, new QuizNegativeFinishListener(this));
+				alert.setOnCancelListener(new QuizCancelFinishListener(this));
 				alert.show();
 			} else {
 				// askQuestion reads the pool in order, so this shuffle is what randomises the

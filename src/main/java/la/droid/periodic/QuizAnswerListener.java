@@ -14,7 +14,7 @@ final class QuizAnswerListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		// Sends the text stored for this button as the chosen answer.
-		this.quiz.nextQuestion(false, this.text);
+		// A wrong answer: sends the solution stored for this button, which the toast shows.
+		Quiz.processAnswer(this.quiz, false, this.text);
 	}
 }

@@ -12,7 +12,7 @@ final class QuizStartListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		// Passes true with no answer text, unlike answer buttons, which pass false and their text.
-		this.quiz.nextQuestion(true, null);
+		// The right answer: passes true with no text, while a wrong one passes false and the solution.
+		Quiz.processAnswer(this.quiz, true, null);
 	}
 }

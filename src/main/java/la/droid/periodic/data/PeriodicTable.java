@@ -369,9 +369,8 @@ public final class PeriodicTable {
 	 */
 	public final void moveElement(final int index, final int margin) {
 		if (null == sortOrder) {
-			// With no saved order yet, this makes sortOrder the same array as iconIds, so every
-			// move below also rearranges iconIds itself.
-			sortOrder = iconIds;
+			// With no saved order yet, the moves start from a copy of iconIds, which stays as it is.
+			sortOrder = iconIds.clone();
 		}
 		int a;
 		switch (margin) {
@@ -521,7 +520,7 @@ public final class PeriodicTable {
 					}
 					return orbitals[numero - 1];
 				}
-			case 13:
+			case 12:
 				{
 					if (null == densities) {
 						densities = context.getResources().getStringArray(2131427359);
@@ -542,7 +541,7 @@ public final class PeriodicTable {
 					}
 					return boilingPoints[numero - 1];
 				}
-			case 16:
+			case 17:
 				{
 					if (null == electronegativities) {
 						electronegativities = context.getResources().getStringArray(2131427360);
