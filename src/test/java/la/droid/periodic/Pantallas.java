@@ -1,0 +1,39 @@
+package la.droid.periodic;
+
+import android.app.AlertDialog;
+import android.preference.PreferenceActivity;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * What the tests do on the screens as a user would.
+ */
+final class Pantallas {
+
+	private Pantallas() {
+	}
+
+	/** Taps the preference with this key in the settings list. */
+	static void pulsar(final PreferenceActivity screen, final String key) {
+		final ListView list = screen.getListView();
+		final ListAdapter adapter = list.getAdapter();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			if (adapter.getItem(i) == screen.findPreference(key)) {
+				list.performItemClick(null, i, i);
+				ShadowLooper.idleMainLooper();
+				return;
+			}
+		}
+		throw new AssertionError(key);
+	}
+
+	/** Taps the list preference with this key and picks its entry at this position. */
+	static void elegir(final PreferenceActivity screen, final String key, final int entry) {
+		pulsar(screen, key);
+		((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, entry, entry);
+		ShadowLooper.idleMainLooper();
+	}
+}
