@@ -12,24 +12,40 @@ import android.preference.PreferenceActivity;
  */
 public class Preferencias extends PreferenceActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
 
+	/** Las preferencias de la pantalla */
+	private final int xml;
+	/** Las listas que muestran como resumen el valor elegido */
+	private final String[] listas;
+
+	public Preferencias() {
+		this(R.xml.preferencias, "propiedad");
+	}
+
+	Preferencias(final int xml, final String... listas) {
+		this.xml = xml;
+		this.listas = listas;
+	}
+
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		addPreferencesFromResource(R.xml.preferencias);
+		addPreferencesFromResource(this.xml);
 		getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 		refresh();
 	}
 
 	@Override
-	public final void onSharedPreferenceChanged(final SharedPreferences preferences, final String key) {
+	public void onSharedPreferenceChanged(final SharedPreferences preferences, final String key) {
 		getListView().post(new PreferenciasRefresher(this));
 	}
 
 	/**
-	 * Muestra la propiedad elegida como resumen
+	 * Muestra el valor elegido de cada lista como su resumen
 	 */
 	final void refresh() {
-		final ListPreference propiedad = (ListPreference) findPreference("propiedad");
-		propiedad.setSummary(propiedad.getEntry());
+		for (final String key : this.listas) {
+			final ListPreference lista = (ListPreference) findPreference(key);
+			lista.setSummary(lista.getEntry());
+		}
 	}
 }
