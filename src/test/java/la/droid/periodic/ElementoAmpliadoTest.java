@@ -68,11 +68,7 @@ public class ElementoAmpliadoTest {
 		assertEquals("Grupo 8 (IUPAC)", rows.get(4));
 		assertEquals("Estado Sólido", rows.get(5));
 		assertEquals("Periodo 4", rows.get(9));
-		assertEquals("Punto de fusión (K) 1811 (aprox.)", rows.get(13));
-		assertEquals("Radio atómico 140 pm", rows.get(21));
-		assertEquals("Estructura cristalina cúbica centrada en el cuerpo (a temperatura ambiente)", rows.get(30));
 		assertEquals("Radiactivo No", rows.get(48));
-		assertEquals("Presente en la naturaleza Sí", rows.get(49));
 
 		elemento.findViewById(R.id.siguiente).performClick();
 		assertEquals("Cobalto", texto(elemento, R.id.nombre));

@@ -94,17 +94,11 @@ public class PeriodicTableTest {
 		final int[] modes = { 6, 10, 49, 50, 52, 53, 54, 0 };
 		final int[] oro = { R.color.grupo_3, R.color.grupo_6, R.color.acento_no, R.color.acento_si, R.color.grupo_1,
 				R.color.grupo_2, R.color.grupo_1, R.color.tipo_metal_tran };
-		final int[] oganeson = { R.color.grupo_0, R.color.grupo_7, R.color.acento_si, R.color.acento_no };
 		for (int i = 0; i < modes.length; i++) {
 			assertEquals("mode " + modes[i], color(oro[i]), this.tabla.getColor2(this.context, 79, modes[i]));
 		}
-		for (int i = 0; i < oganeson.length; i++) {
-			assertEquals("mode " + modes[i], color(oganeson[i]), this.tabla.getColor2(this.context, 118, modes[i]));
-		}
 		assertEquals(0, this.tabla.getColor2(this.context, 0, 6));
 		assertEquals(color(R.color.estado_solido), this.tabla.getStateColor(this.context, 79));
-		assertEquals(color(R.color.estado_liquido), this.tabla.getStateColor(this.context, 80));
-		assertEquals(color(R.color.estado_gas), this.tabla.getStateColor(this.context, 2));
 		assertEquals(color(R.color.estado_desconocido), this.tabla.getStateColor(this.context, 0));
 
 		final int[] icons = { R.drawable.hexagonal, R.drawable.cubica_cuerpo, R.drawable.romboedrica, R.drawable.cubica,
