@@ -135,9 +135,7 @@ public class ElementoAmpliadoTest {
 	@Test
 	public void isotopesAndWikipediaOpenForTheShownElementAndClose() {
 		final ElementoAmpliado elemento = abrir("6");
-		elemento.findViewById(R.id.isotopos).performClick();
-		final Isotopos isotopos = Robolectric.buildActivity(Isotopos.class, shadowOf(elemento).getNextStartedActivity())
-				.setup().get();
+		final Isotopos isotopos = Pantallas.abrir(elemento, R.id.isotopos, Isotopos.class);
 		final ViewGroup rows = (ViewGroup) isotopos.findViewById(R.id.filas);
 		final List<String> texts = new ArrayList<String>();
 		for (int i = 0; i < rows.getChildCount(); i++) {
@@ -147,9 +145,7 @@ public class ElementoAmpliadoTest {
 		isotopos.findViewById(R.id.cerrar).performClick();
 		assertTrue(isotopos.isFinishing());
 
-		elemento.findViewById(R.id.wikipedia).performClick();
-		final Wikipedia wikipedia = Robolectric.buildActivity(Wikipedia.class, shadowOf(elemento).getNextStartedActivity())
-				.setup().get();
+		final Wikipedia wikipedia = Pantallas.abrir(elemento, R.id.wikipedia, Wikipedia.class);
 		final String url = shadowOf(wikipedia.webView).getLastLoadedUrl();
 		assertEquals("https://es.wikipedia.org/wiki/Carbono", url);
 		shadowOf(wikipedia.webView).getWebViewClient().onPageFinished(wikipedia.webView, url);

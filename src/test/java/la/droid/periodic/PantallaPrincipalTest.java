@@ -21,50 +21,42 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class PantallaPrincipalTest {
 
-	/** Opens what the main screen's button starts. */
-	private static <T extends Activity> T abrir(final Activity from, final int button, final Class<T> screen) {
-		from.findViewById(button).performClick();
-		final Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
-	}
-
 	private static String fila(final ListView list, final int position) {
 		return ((TextView) list.getAdapter().getView(position, null, list)).getText().toString();
 	}
 
 	private static void elegirPropiedad(final Activity tabs, final int entry) {
-		Pantallas.elegir(abrir(tabs, R.id.preferencias, Preferencias.class), "propiedad", entry);
+		Pantallas.elegir(Pantallas.abrir(tabs, R.id.preferencias, Preferencias.class), "propiedad", entry);
 	}
 
 	@Test
 	public void listShowsTheChosenPropertySorted() {
 		final ActivityController<Tabs> controller = Robolectric.buildActivity(Tabs.class).setup();
 		final Tabs tabs = controller.get();
-		ListView list = abrir(tabs, R.id.lista, ListaElementos.class).getListView();
+		ListView list = Pantallas.abrir(tabs, R.id.lista, ListaElementos.class).getListView();
 		assertEquals(119, list.getAdapter().getCount());
 		assertTrue(fila(list, 0).startsWith("Tabla de Nombre\n"));
 		assertEquals("Actinio (89)", fila(list, 1));
 		assertEquals("Zinc (30)", fila(list, 118));
 
-		final Preferencias preferencias = abrir(tabs, R.id.preferencias, Preferencias.class);
+		final Preferencias preferencias = Pantallas.abrir(tabs, R.id.preferencias, Preferencias.class);
 		Pantallas.elegir(preferencias, "propiedad", 5);
 		assertEquals("Masa atómica (u)", preferencias.findPreference("propiedad").getSummary());
 		controller.pause().resume();
 		assertEquals("Tabla de Masa atómica (u)", ((Button) tabs.findViewById(R.id.lista)).getText().toString());
-		list = abrir(tabs, R.id.lista, ListaElementos.class).getListView();
+		list = Pantallas.abrir(tabs, R.id.lista, ListaElementos.class).getListView();
 		assertTrue(fila(list, 0).startsWith("Tabla de Masa atómica (u)\n"));
 		assertEquals("1.008 - Hidrógeno", fila(list, 1));
 		assertEquals("4.0026 - Helio", fila(list, 2));
 		assertEquals("[294] - Oganesón", fila(list, 118));
 
 		elegirPropiedad(tabs, 9);
-		list = abrir(tabs, R.id.lista, ListaElementos.class).getListView();
+		list = Pantallas.abrir(tabs, R.id.lista, ListaElementos.class).getListView();
 		assertEquals("13.99 - Hidrógeno", fila(list, 1));
 		assertEquals("? - Oganesón", fila(list, 118));
 
 		elegirPropiedad(tabs, 17);
-		list = abrir(tabs, R.id.lista, ListaElementos.class).getListView();
+		list = Pantallas.abrir(tabs, R.id.lista, ListaElementos.class).getListView();
 		assertEquals("1250 - Arsénico", fila(list, 1));
 		assertEquals("Antigüedad - Plomo", fila(list, 118));
 	}

@@ -1,10 +1,16 @@
 package la.droid.periodic;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.preference.PreferenceActivity;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -14,6 +20,14 @@ import org.robolectric.shadows.ShadowLooper;
 final class Pantallas {
 
 	private Pantallas() {
+	}
+
+	/** Taps the button and opens the screen that it starts. */
+	static <T extends Activity> T abrir(final Activity from, final int button, final Class<T> screen) {
+		from.findViewById(button).performClick();
+		final Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
 	/** Taps the preference with this key in the settings list. */

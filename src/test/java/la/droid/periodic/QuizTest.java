@@ -72,9 +72,7 @@ public class QuizTest {
 	@Test
 	public void runsAsSetAndEndsOnTheResult() {
 		final Tabs tabs = Robolectric.buildActivity(Tabs.class).setup().get();
-		tabs.findViewById(R.id.quiz).performClick();
-		final PreferenciasQuiz ajustes = Robolectric.buildActivity(PreferenciasQuiz.class,
-				shadowOf(tabs).getNextStartedActivity()).setup().get();
+		final PreferenciasQuiz ajustes = Pantallas.abrir(tabs, R.id.quiz, PreferenciasQuiz.class);
 		closesWith(empezar(ajustes), R.string.err_bad_config_q);
 
 		Pantallas.pulsar(ajustes, "preg_tipo_nombre");
