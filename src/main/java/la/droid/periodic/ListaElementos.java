@@ -53,9 +53,15 @@ public class ListaElementos extends ListActivity {
 		this.order = null;
 		if (propiedad != 2) {
 			final String[] valores = new String[PeriodicTable.NUMERO_ELEMENTOS + 1];
+			// 0 para un número, 1 para un texto, 2 para un dato desconocido
+			final int[] rangos = new int[valores.length];
+			final double[] cifras = new double[valores.length];
 			final Integer[] numeros = new Integer[PeriodicTable.NUMERO_ELEMENTOS];
 			for (int i = 1; i <= PeriodicTable.NUMERO_ELEMENTOS; i++) {
 				valores[i] = PeriodicTable.getInstance().getProperty(this, i, propiedad);
+				final Matcher m = NUMERO.matcher(valores[i]);
+				rangos[i] = valores[i].trim().length() == 0 ? 2 : m.find() ? 0 : 1;
+				cifras[i] = rangos[i] == 0 ? Double.parseDouble(m.group(1)) : 0;
 				numeros[i - 1] = i;
 			}
 			final Collator collator = Collator.getInstance(new java.util.Locale("es"));
@@ -63,12 +69,10 @@ public class ListaElementos extends ListActivity {
 			Arrays.sort(numeros, new Comparator<Integer>() {
 				@Override
 				public int compare(final Integer a, final Integer b) {
-					final String x = valores[a], y = valores[b];
-					final int r = rank(x) - rank(y);
-					if (r != 0 || rank(x) == 2) {
-						return r;
+					if (rangos[a] != rangos[b] || rangos[a] == 2) {
+						return rangos[a] - rangos[b];
 					}
-					return rank(x) == 0 ? Double.compare(valor(x), valor(y)) : collator.compare(x, y);
+					return rangos[a] == 0 ? Double.compare(cifras[a], cifras[b]) : collator.compare(valores[a], valores[b]);
 				}
 			});
 			this.order = new int[numeros.length];
@@ -77,18 +81,5 @@ public class ListaElementos extends ListActivity {
 			}
 		}
 		setListAdapter(new ListaElementosAdapter(this, this));
-	}
-
-	/**
-	 * @return 0 para un número, 1 para un texto, 2 para un dato desconocido
-	 */
-	private static int rank(final String dato) {
-		return dato == null || dato.trim().length() == 0 ? 2 : NUMERO.matcher(dato).find() ? 0 : 1;
-	}
-
-	private static double valor(final String dato) {
-		final Matcher m = NUMERO.matcher(dato);
-		m.find();
-		return Double.parseDouble(m.group(1));
 	}
 }
