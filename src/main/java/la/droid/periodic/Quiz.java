@@ -32,7 +32,7 @@ public class Quiz extends BaseActivity {
 	/**
 	 * Each type only picks which PeriodicTable lookup gives the answer: NOMBRE uses getSymbol,
 	 * NUMERO the atomic number, SIMBOLO getElectronConfig, PESO getGroup, EBULLISION
-	 * getMassNumber, CRISTAL the crystal name of the element's period, and FUSION getWeight.
+	 * getMassNumber, CRISTAL the element's crystal structure (property 31), and FUSION getWeight.
 	 */
 	public static final int PREGUNTA_NOMBRE = 1;
 	public static final int PREGUNTA_NUMERO = 2;
@@ -275,10 +275,10 @@ public class Quiz extends BaseActivity {
 				}
 				break;
 			case PREGUNTA_CRISTAL:
-				// The answer comes from the element's period, and distractors come from keys 1 to
+				// The answer is the element's own structure, and distractors come from keys 1 to
 				// 8 only. `options` must not exceed the number of distinct non-blank names among
 				// those 8 keys, or the loop below never exits.
-				solution = PeriodicTable.getInstance().getCrystalName(this, PeriodicTable.getInstance().getPeriod(this, elementId));
+				solution = PeriodicTable.getInstance().getProperty(this, elementId, 31);
 				if (solution == null || solution.trim().length() == 0) {
 					elementId = 0;
 					continue;

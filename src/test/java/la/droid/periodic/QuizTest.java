@@ -1,6 +1,7 @@
 package la.droid.periodic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,35 @@ public class QuizTest {
 		final Quiz sinPistas = empezar(ajustes);
 		assertEquals("", texto(sinPistas, R.id.TextNumero));
 		assertEquals("?", texto(sinPistas, R.id.TextPeso));
+	}
+
+	@Test
+	public void crystalQuestionTakesTheElementsOwnStructure() {
+		final Tabs tabs = Robolectric.buildActivity(Tabs.class).setup().get();
+		final PreferenciasQuiz ajustes = Pantallas.abrir(tabs, R.id.quiz, PreferenciasQuiz.class);
+		Pantallas.pulsar(ajustes, "preg_tipo_cristal");
+		Pantallas.pulsar(ajustes, "preg_cat_noble");
+		Pantallas.elegir(ajustes, "preguntas_numero_preg", 0);
+		final Quiz quiz = empezar(ajustes);
+		for (int q = 0; q < 5; q++) {
+			final String title = texto(quiz, R.id.TextTitle);
+			int id = 1;
+			while (!title.matches(".* " + PeriodicTable.getInstance().getSymbol(quiz, id) + "\\??")) {
+				id++;
+			}
+			final String structure = PeriodicTable.getInstance().getProperty(quiz, id, 31);
+			final ViewGroup rows = (ViewGroup) quiz.findViewById(R.id.LinearProperties);
+			View right = null;
+			for (int i = 0; i < rows.getChildCount(); i++) {
+				if (rows.getChildAt(i).toString().substring(3).equals(structure)) {
+					right = rows.getChildAt(i);
+				}
+			}
+			assertNotNull(title + ": " + structure, right);
+			right.performClick();
+			assertEquals("¡Correcto!", ((TextView) ShadowToast.getLatestToast().getView().findViewById(0x7f070038)).getText().toString());
+		}
+		assertTrue(quiz.isFinishing());
 	}
 
 	private static ResultadoQuiz resultado(final int ok, final int ko) {
