@@ -1,10 +1,10 @@
 package la.droid.periodic;
 
+import static la.droid.periodic.Pantallas.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -35,10 +35,6 @@ public class ElementoAmpliadoTest {
 	private static ElementoAmpliado abrir(final String numero) {
 		return Robolectric.buildActivity(ElementoAmpliado.class, new Intent().putExtra("la.droid.periodic.numero", numero))
 				.setup().get();
-	}
-
-	private static String texto(final Activity screen, final int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	private static View fila(final ElementoAmpliado elemento, final int index) {

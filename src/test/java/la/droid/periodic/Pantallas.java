@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.preference.PreferenceActivity;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,6 +21,11 @@ import org.robolectric.shadows.ShadowLooper;
 final class Pantallas {
 
 	private Pantallas() {
+	}
+
+	/** The text that the view with this id shows. */
+	static String texto(final Activity screen, final int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	/** Taps the button and opens the screen that it starts. */

@@ -1,11 +1,11 @@
 package la.droid.periodic;
 
+import static la.droid.periodic.Pantallas.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -28,10 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
-
-	private static String texto(final Activity screen, final int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 
 	/** Starts the quiz from its settings screen. */
 	private static Quiz empezar(final PreferenciasQuiz ajustes) {
