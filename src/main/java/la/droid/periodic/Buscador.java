@@ -27,7 +27,7 @@ public class Buscador extends ListActivity {
 		final List<String> textos = new ArrayList<String>();
 		final List<Integer> numeros = new ArrayList<Integer>();
 		for (int i = 1; i <= PeriodicTable.NUMERO_ELEMENTOS; i++) {
-			final String nombre = PeriodicTable.getInstance().getSymbol(this, i);
+			final String nombre = PeriodicTable.getInstance().getName(this, i);
 			if (nombre.toLowerCase().contains(buscado) || simbolos[i - 1].toLowerCase().contains(buscado)
 					|| String.valueOf(i).equals(buscado)) {
 				textos.add(nombre + " - " + simbolos[i - 1] + " (" + i + ")");

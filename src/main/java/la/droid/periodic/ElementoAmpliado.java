@@ -60,7 +60,7 @@ public class ElementoAmpliado extends Activity {
 	 */
 	final void putDatosElemento() {
 		final PeriodicTable tabla = PeriodicTable.getInstance();
-		((TextView) findViewById(R.id.nombre)).setText(tabla.getSymbol(this, this.numero));
+		((TextView) findViewById(R.id.nombre)).setText(tabla.getName(this, this.numero));
 		((TextView) findViewById(R.id.simbolo)).setText(getResources().getStringArray(R.array.simbolos)[this.numero - 1]);
 		((TextView) findViewById(R.id.numero)).setText(String.valueOf(this.numero));
 		final ViewGroup filas = (ViewGroup) findViewById(R.id.filas);

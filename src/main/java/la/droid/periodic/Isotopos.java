@@ -19,7 +19,7 @@ public class Isotopos extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.isotopos);
 		final int numero = getIntent().getIntExtra("la.droid.periodic.numero", 1);
-		final String nombre = PeriodicTable.getInstance().getSymbol(this, numero);
+		final String nombre = PeriodicTable.getInstance().getName(this, numero);
 		final ViewGroup filas = (ViewGroup) findViewById(R.id.filas);
 		for (final String masa : getResources().getStringArray(R.array.isotopos)[numero - 1].split(" ")) {
 			final TextView fila = new TextView(this);

@@ -115,11 +115,11 @@ final class ListaElementosAdapter extends BaseAdapter {
 				campo = "?";
 			}
 			// Property 1 appends the element number in brackets. Other properties append the
-			// symbol.
+			// name.
 			if (1 == this.lista.selectedProperty()) {
 				text = campo + " (" + id + ")";
 			} else {
-				text = campo + " - " + PeriodicTable.getInstance().getSymbol(this.lista.getApplicationContext(), id);
+				text = campo + " - " + PeriodicTable.getInstance().getName(this.lista.getApplicationContext(), id);
 			}
 		}
 		((TextView) v).setText(text);

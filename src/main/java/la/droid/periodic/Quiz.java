@@ -30,7 +30,7 @@ import la.droid.periodic.view.FilaPropiedad;
  */
 public class Quiz extends BaseActivity {
 	/**
-	 * Each type only picks which PeriodicTable lookup gives the answer: NOMBRE uses getSymbol,
+	 * Each type only picks which PeriodicTable lookup gives the answer: NOMBRE uses getName,
 	 * NUMERO the atomic number, SIMBOLO getElectronConfig, PESO getGroup, EBULLISION
 	 * getMassNumber, CRISTAL the element's crystal structure (property 31), and FUSION getWeight.
 	 */
@@ -131,7 +131,7 @@ public class Quiz extends BaseActivity {
 
 			switch (questionType) {
 			case PREGUNTA_NOMBRE:
-				solution = PeriodicTable.getInstance().getSymbol(this, elementId);
+				solution = PeriodicTable.getInstance().getName(this, elementId);
 				// A blank value means the element has nothing to ask for this type. The element is
 				// skipped but not marked used.
 				if (solution == null || solution.trim().length() == 0) {
@@ -145,7 +145,7 @@ public class Quiz extends BaseActivity {
 				// values over ids 1 to 118. A draw equal to the answer is rejected because the
 				// answer is already in the list.
 				for (int i = 1; i < options; i++) {
-					String value = PeriodicTable.getInstance().getSymbol(this, new Random().nextInt(118) + 1);
+					String value = PeriodicTable.getInstance().getName(this, new Random().nextInt(118) + 1);
 					if (possibilities.contains(value)) {
 						i--;
 						continue;
@@ -365,9 +365,9 @@ public class Quiz extends BaseActivity {
 				break;
 			}
 
-			// Every type except PREGUNTA_NOMBRE names the element by its symbol in the text.
-			// NOMBRE asks for the symbol itself, so its text names the atomic number instead.
-			String solUtfKill = (1 == questionType) ? solution : PeriodicTable.getInstance().getSymbol(this, elementId);
+			// Every type except PREGUNTA_NOMBRE names the element by its name in the text.
+			// NOMBRE asks for the name itself, so its text names the atomic number instead.
+			String elementName = (1 == questionType) ? solution : PeriodicTable.getInstance().getName(this, elementId);
 
 			switch (questionType) {
 			case PREGUNTA_NOMBRE:
@@ -389,26 +389,26 @@ public class Quiz extends BaseActivity {
 				break;
 			case PREGUNTA_SIMBOLO:
 				question += getString(R.string.lbl_configuracion).toLowerCase() + " " + getString(R.string.pregunta_buscada) //$NON-NLS-1$
-				        + " " + solUtfKill; //$NON-NLS-1$
+				        + " " + elementName; //$NON-NLS-1$
 				break;
 			case PREGUNTA_PESO:
-				question += getString(R.string.lbl_familia).toLowerCase() + " " + getString(R.string.pregunta_buscada) + " " + solUtfKill; //$NON-NLS-1$ //$NON-NLS-2$
+				question += getString(R.string.lbl_familia).toLowerCase() + " " + getString(R.string.pregunta_buscada) + " " + elementName; //$NON-NLS-1$ //$NON-NLS-2$
 				break;
 			case PREGUNTA_NUMERO:
-				question += getString(R.string.lbl_numero).toLowerCase() + " " + getString(R.string.pregunta_buscada) + " " + solUtfKill; //$NON-NLS-1$ //$NON-NLS-2$
+				question += getString(R.string.lbl_numero).toLowerCase() + " " + getString(R.string.pregunta_buscada) + " " + elementName; //$NON-NLS-1$ //$NON-NLS-2$
 				break;
 			case PREGUNTA_EBULLISION:
-				question += getString(R.string.lbl_mayor_estable).toLowerCase() + " " + getString(R.string.pregunta_buscada) + " " + solUtfKill; //$NON-NLS-1$ //$NON-NLS-2$
+				question += getString(R.string.lbl_mayor_estable).toLowerCase() + " " + getString(R.string.pregunta_buscada) + " " + elementName; //$NON-NLS-1$ //$NON-NLS-2$
 				break;
 			case PREGUNTA_CRISTAL:
-				// This applies to the opening text only, before the crystal label and symbol are
+				// This applies to the opening text only, before the crystal label and name are
 				// appended.
 				question = question.replace(" el", " la"); //$NON-NLS-1$ //$NON-NLS-2$
 				question += getString(R.string.lbl_cristal).toLowerCase() + " " + getString(R.string.pregunta_buscada) //$NON-NLS-1$
-				        + " " + solUtfKill; //$NON-NLS-1$
+				        + " " + elementName; //$NON-NLS-1$
 				break;
 			case PREGUNTA_FUSION:
-				question += getString(R.string.lbl_isotopo).toLowerCase() + " " + getString(R.string.pregunta_buscada) + " " + solUtfKill; //$NON-NLS-1$ //$NON-NLS-2$
+				question += getString(R.string.lbl_isotopo).toLowerCase() + " " + getString(R.string.pregunta_buscada) + " " + elementName; //$NON-NLS-1$ //$NON-NLS-2$
 				break;
 			}
 

@@ -28,6 +28,6 @@ public class Wikipedia extends Activity {
 		this.webView.setWebViewClient(new WikipediaWebViewClient(this, (byte) 0));
 		findViewById(R.id.cerrar).setOnClickListener(new WikipediaCloseListener(this));
 		final int numero = getIntent().getIntExtra("la.droid.periodic.numero", 1);
-		this.webView.loadUrl("https://es.wikipedia.org/wiki/" + Uri.encode(PeriodicTable.getInstance().getSymbol(this, numero)));
+		this.webView.loadUrl("https://es.wikipedia.org/wiki/" + Uri.encode(PeriodicTable.getInstance().getName(this, numero)));
 	}
 }

@@ -49,7 +49,7 @@ public class QuizTest {
 		final Matcher m = Pattern.compile("(\\d+)\\??$").matcher(texto(quiz, R.id.TextTitle));
 		assertTrue(m.find());
 		assertEquals(m.group(1), texto(quiz, R.id.TextNumero));
-		final String name = PeriodicTable.getInstance().getSymbol(quiz, Integer.parseInt(m.group(1)));
+		final String name = PeriodicTable.getInstance().getName(quiz, Integer.parseInt(m.group(1)));
 		final ViewGroup rows = (ViewGroup) quiz.findViewById(R.id.LinearProperties);
 		assertEquals(4, rows.getChildCount());
 		assertTrue(rows.getChildAt(0).toString().startsWith("a) "));
@@ -112,7 +112,7 @@ public class QuizTest {
 		for (int q = 0; q < 5; q++) {
 			final String title = texto(quiz, R.id.TextTitle);
 			int id = 1;
-			while (!title.matches(".* " + PeriodicTable.getInstance().getSymbol(quiz, id) + "\\??")) {
+			while (!title.matches(".* " + PeriodicTable.getInstance().getName(quiz, id) + "\\??")) {
 				id++;
 			}
 			final String structure = PeriodicTable.getInstance().getProperty(quiz, id, 31);

@@ -75,7 +75,7 @@ public final class PeriodicTable {
 	private Bitmap background = null;
 	private String[] weights = null;
 	private String[] massNumbers = null;
-	private String[] symbols = null;
+	private String[] names = null;
 	private String[] electronConfigs = null;
 	private String[] groups = null;
 	private int[] blockColorIndices = null;
@@ -163,7 +163,7 @@ public final class PeriodicTable {
 
 	/**
 	 * Anything that is not a PeriodicTable is ignored. Otherwise it becomes the shared instance
-	 * and only its symbol cache is cleared, so the next getSymbol reloads from resources while
+	 * and only its name cache is cleared, so the next getName reloads from resources while
 	 * every other cache is kept.
 	 */
 	public static void resetCache(final Object o) {
@@ -171,7 +171,7 @@ public final class PeriodicTable {
 			return;
 		}
 		instance = (PeriodicTable) o;
-		instance.symbols = null;
+		instance.names = null;
 	}
 
 	/**
@@ -454,11 +454,11 @@ public final class PeriodicTable {
 	/**
 	 * No range check here. This is the only cache that resetCache clears.
 	 */
-	public final String getSymbol(final Context context, final int numero) {
-		if (null == symbols) {
-			symbols = context.getResources().getStringArray(2131427382);
+	public final String getName(final Context context, final int numero) {
+		if (null == names) {
+			names = context.getResources().getStringArray(2131427382);
 		}
-		return symbols[numero - 1];
+		return names[numero - 1];
 	}
 
 	/**
@@ -483,7 +483,7 @@ public final class PeriodicTable {
 		switch (type) {
 			case 1:
 				{
-					return getSymbol(context, numero);
+					return getName(context, numero);
 				}
 			case 2:
 				{

@@ -41,7 +41,7 @@ public class PeriodicTableTest {
 				{ "118", "Oganesón", "Og", "[294]", "[Rn] 5f14 6d10 7s2 7p6", "18", "7", "9" } };
 		for (final String[] e : expected) {
 			final int n = Integer.parseInt(e[0]);
-			assertArrayEquals(e, new String[] { this.tabla.getProperty(this.context, n, 2), this.tabla.getSymbol(this.context, n),
+			assertArrayEquals(e, new String[] { this.tabla.getProperty(this.context, n, 2), this.tabla.getName(this.context, n),
 					row(n, 13), this.tabla.getWeight(this.context, n, true), this.tabla.getElectronConfig(this.context, n),
 					this.tabla.getGroup(this.context, n), String.valueOf(this.tabla.getPeriod(this.context, n)), row(n, 4) });
 			// Each property that the settings offer is the one named by its label
