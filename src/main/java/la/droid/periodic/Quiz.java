@@ -30,17 +30,17 @@ import la.droid.periodic.view.FilaPropiedad;
  */
 public class Quiz extends BaseActivity {
 	/**
-	 * Each type only picks which PeriodicTable lookup gives the answer: NOMBRE uses getName,
-	 * NUMERO the atomic number, SIMBOLO getElectronConfig, PESO getGroup, EBULLISION
-	 * getMassNumber, CRISTAL the element's crystal structure (property 31), and FUSION getWeight.
+	 * Each type asks for the property that its label (R.string.lbl_*) names: NOMBRE getName,
+	 * NUMERO the atomic number, CONFIGURACION getElectronConfig, FAMILIA getGroup, MAYOR_ESTABLE
+	 * getMassNumber, CRISTAL the element's crystal structure (property 31), and ISOTOPO getWeight.
 	 */
 	public static final int PREGUNTA_NOMBRE = 1;
 	public static final int PREGUNTA_NUMERO = 2;
-	public static final int PREGUNTA_SIMBOLO = 3;
-	public static final int PREGUNTA_PESO = 4;
-	public static final int PREGUNTA_EBULLISION = 5;
+	public static final int PREGUNTA_CONFIGURACION = 3;
+	public static final int PREGUNTA_FAMILIA = 4;
+	public static final int PREGUNTA_MAYOR_ESTABLE = 5;
 	public static final int PREGUNTA_CRISTAL = 6;
-	public static final int PREGUNTA_FUSION = 7;
+	public static final int PREGUNTA_ISOTOPO = 7;
 
 	/**
 	 * Atomic numbers from 1 to 118. No id appears in two arrays, so the pool holds no duplicates
@@ -192,7 +192,7 @@ public class Quiz extends BaseActivity {
 					weightView.setText("?"); //$NON-NLS-1$
 				}
 				break;
-			case PREGUNTA_SIMBOLO:
+			case PREGUNTA_CONFIGURACION:
 				solution = PeriodicTable.getInstance().getElectronConfig(this, elementId);
 
 				if (solution == null || solution.trim().length() == 0) {
@@ -220,7 +220,7 @@ public class Quiz extends BaseActivity {
 					weightView.setText("?"); //$NON-NLS-1$
 				}
 				break;
-			case PREGUNTA_PESO:
+			case PREGUNTA_FAMILIA:
 				solution = PeriodicTable.getInstance().getGroup(this, elementId);
 				if (solution == null || solution.trim().length() == 0) {
 					elementId = 0;
@@ -247,7 +247,7 @@ public class Quiz extends BaseActivity {
 					weightView.setText("?"); //$NON-NLS-1$
 				}
 				break;
-			case PREGUNTA_EBULLISION:
+			case PREGUNTA_MAYOR_ESTABLE:
 				solution = PeriodicTable.getInstance().getMassNumber(this, elementId, false);
 				if (solution == null || solution.trim().length() == 0) {
 					elementId = 0;
@@ -304,7 +304,7 @@ public class Quiz extends BaseActivity {
 					weightView.setText("?"); //$NON-NLS-1$
 				}
 				break;
-			case PREGUNTA_FUSION:
+			case PREGUNTA_ISOTOPO:
 				solution = PeriodicTable.getInstance().getWeight(this, elementId, false);
 				if (solution == null || solution.trim().length() == 0) {
 					elementId = 0;
@@ -387,17 +387,17 @@ public class Quiz extends BaseActivity {
 
 				question += " " + elementId; //$NON-NLS-1$
 				break;
-			case PREGUNTA_SIMBOLO:
+			case PREGUNTA_CONFIGURACION:
 				question += getString(R.string.lbl_configuracion).toLowerCase() + " " + getString(R.string.pregunta_buscada) //$NON-NLS-1$
 				        + " " + elementName; //$NON-NLS-1$
 				break;
-			case PREGUNTA_PESO:
+			case PREGUNTA_FAMILIA:
 				question += getString(R.string.lbl_familia).toLowerCase() + " " + getString(R.string.pregunta_buscada) + " " + elementName; //$NON-NLS-1$ //$NON-NLS-2$
 				break;
 			case PREGUNTA_NUMERO:
 				question += getString(R.string.lbl_numero).toLowerCase() + " " + getString(R.string.pregunta_buscada) + " " + elementName; //$NON-NLS-1$ //$NON-NLS-2$
 				break;
-			case PREGUNTA_EBULLISION:
+			case PREGUNTA_MAYOR_ESTABLE:
 				question += getString(R.string.lbl_mayor_estable).toLowerCase() + " " + getString(R.string.pregunta_buscada) + " " + elementName; //$NON-NLS-1$ //$NON-NLS-2$
 				break;
 			case PREGUNTA_CRISTAL:
@@ -407,7 +407,7 @@ public class Quiz extends BaseActivity {
 				question += getString(R.string.lbl_cristal).toLowerCase() + " " + getString(R.string.pregunta_buscada) //$NON-NLS-1$
 				        + " " + elementName; //$NON-NLS-1$
 				break;
-			case PREGUNTA_FUSION:
+			case PREGUNTA_ISOTOPO:
 				question += getString(R.string.lbl_isotopo).toLowerCase() + " " + getString(R.string.pregunta_buscada) + " " + elementName; //$NON-NLS-1$ //$NON-NLS-2$
 				break;
 			}
@@ -559,19 +559,19 @@ public class Quiz extends BaseActivity {
 			enabledTypes.add(new Integer(PREGUNTA_NUMERO));
 		}
 		if (prefs.getBoolean("preg_tipo_simbolo", false)) { //$NON-NLS-1$
-			enabledTypes.add(new Integer(PREGUNTA_SIMBOLO));
+			enabledTypes.add(new Integer(PREGUNTA_CONFIGURACION));
 		}
 		if (prefs.getBoolean("preg_tipo_peso", false)) { //$NON-NLS-1$
-			enabledTypes.add(new Integer(PREGUNTA_PESO));
+			enabledTypes.add(new Integer(PREGUNTA_FAMILIA));
 		}
 		if (prefs.getBoolean("preg_tipo_config", false)) { //$NON-NLS-1$
-			enabledTypes.add(new Integer(PREGUNTA_EBULLISION));
+			enabledTypes.add(new Integer(PREGUNTA_MAYOR_ESTABLE));
 		}
 		if (prefs.getBoolean("preg_tipo_cristal", false)) { //$NON-NLS-1$
 			enabledTypes.add(new Integer(PREGUNTA_CRISTAL));
 		}
 		if (prefs.getBoolean("preg_tipo_fusion", false)) { //$NON-NLS-1$
-			enabledTypes.add(new Integer(PREGUNTA_FUSION));
+			enabledTypes.add(new Integer(PREGUNTA_ISOTOPO));
 		}
 
 		if (enabledTypes.size() == 0) {
