@@ -475,9 +475,9 @@ public class Quiz extends BaseActivity {
 				// Distractors are distinct from the solution, so exactly one row gets the
 				// correct-answer listener.
 				if (solution.equals(value)) {
-					row.setOnClickListener(new QuizStartListener(this));
+					row.setOnClickListener(new QuizAnswerListener(this));
 				} else {
-					row.setOnClickListener(new QuizAnswerListener(this, solution));
+					row.setOnClickListener(new QuizWrongAnswerListener(this, solution));
 				}
 				optionsContainer.addView(row);
 				key++;

@@ -5,16 +5,14 @@ import android.view.View;
 final class QuizAnswerListener implements View.OnClickListener {
 
 	final Quiz quiz;
-	private final String text;
 
-	QuizAnswerListener(final Quiz quiz, final String text) {
+	QuizAnswerListener(final Quiz quiz) {
 		this.quiz = quiz;
-		this.text = text;
 	}
 
 	@Override
 	public final void onClick(final View view) {
-		// A wrong answer: sends the solution stored for this button, which the toast shows.
-		Quiz.processAnswer(this.quiz, false, this.text);
+		// The right answer: passes true with no text, while a wrong one passes false and the solution.
+		Quiz.processAnswer(this.quiz, true, null);
 	}
 }
