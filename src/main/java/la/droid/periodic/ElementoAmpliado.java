@@ -24,7 +24,7 @@ public class ElementoAmpliado extends Activity {
 	/** Índice de la última fila */
 	int propertyCount;
 	/** Acciones del menú de cada fila: copiar, subir, bajar, al principio, al final */
-	Button copyButton, oneButton, twoButton, threeButton, fourButton;
+	Button copyButton, upButton, downButton, topButton, bottomButton;
 
 	private SharedPreferences prefs;
 
@@ -37,10 +37,10 @@ public class ElementoAmpliado extends Activity {
 		this.prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		PeriodicTable.getInstance().loadOrder(this.prefs.getString("orden", null));
 		this.copyButton = boton(R.string.copiar);
-		this.oneButton = boton(R.string.subir);
-		this.twoButton = boton(R.string.bajar);
-		this.threeButton = boton(R.string.al_principio);
-		this.fourButton = boton(R.string.al_final);
+		this.upButton = boton(R.string.subir);
+		this.downButton = boton(R.string.bajar);
+		this.topButton = boton(R.string.al_principio);
+		this.bottomButton = boton(R.string.al_final);
 		findViewById(R.id.anterior).setOnClickListener(new ElementoStepListener(this, -1));
 		findViewById(R.id.siguiente).setOnClickListener(new ElementoStepListener(this, 1));
 		findViewById(R.id.cerrar).setOnClickListener(new ElementoCloseListener(this));

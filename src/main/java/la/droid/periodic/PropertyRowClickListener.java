@@ -49,22 +49,22 @@ public final class PropertyRowClickListener implements View.OnClickListener {
 
 			// Opciones según la posición de la fila
 			if (fila.index > 0) {
-				// Options 1 and 3 need rows above: 1 from index 1, 3 from index 2.
-				this.elementoAmpliado.oneButton.setOnClickListener(new ElementoPropertyOneListener(this, fila, pop));
-				pop.addItem(this.elementoAmpliado.oneButton);
+				// Up and top need rows above: up from index 1, top from index 2.
+				this.elementoAmpliado.upButton.setOnClickListener(new ElementoPropertyUpListener(this, fila, pop));
+				pop.addItem(this.elementoAmpliado.upButton);
 				if (fila.index > 1) {
-					this.elementoAmpliado.threeButton.setOnClickListener(new ElementoPropertyThreeListener(this, fila, pop));
-					pop.addItem(this.elementoAmpliado.threeButton);
+					this.elementoAmpliado.topButton.setOnClickListener(new ElementoPropertyTopListener(this, fila, pop));
+					pop.addItem(this.elementoAmpliado.topButton);
 				}
 			}
-			// Options 2 and 4 need rows below. With propertyCount 5, index 4 gets option 2 only
-			// and index 3 gets both.
+			// Down and bottom need rows below. With propertyCount 5, index 4 gets down only and
+			// index 3 gets both.
 			if (fila.index < this.elementoAmpliado.propertyCount) {
-				this.elementoAmpliado.twoButton.setOnClickListener(new ElementoPropertyTwoListener(this, fila, pop));
-				pop.addItem(this.elementoAmpliado.twoButton);
+				this.elementoAmpliado.downButton.setOnClickListener(new ElementoPropertyDownListener(this, fila, pop));
+				pop.addItem(this.elementoAmpliado.downButton);
 				if (fila.index < this.elementoAmpliado.propertyCount - 1) {
-					this.elementoAmpliado.fourButton.setOnClickListener(new ElementoPropertyFourListener(this, fila, pop));
-					pop.addItem(this.elementoAmpliado.fourButton);
+					this.elementoAmpliado.bottomButton.setOnClickListener(new ElementoPropertyBottomListener(this, fila, pop));
+					pop.addItem(this.elementoAmpliado.bottomButton);
 				}
 			}
 			// build must come after every addItem call.

@@ -93,8 +93,8 @@ public class ElementoAmpliadoTest {
 	private static String offered(final ElementoAmpliado elemento, final int index) {
 		fila(elemento, index).performClick();
 		final Object popup = elemento.copyButton.getParent();
-		return "" + (elemento.oneButton.getParent() == popup) + (elemento.twoButton.getParent() == popup)
-				+ (elemento.threeButton.getParent() == popup) + (elemento.fourButton.getParent() == popup);
+		return "" + (elemento.upButton.getParent() == popup) + (elemento.downButton.getParent() == popup)
+				+ (elemento.topButton.getParent() == popup) + (elemento.bottomButton.getParent() == popup);
 	}
 
 	@Test
@@ -107,18 +107,18 @@ public class ElementoAmpliadoTest {
 
 		final List<String> before = filas(elemento);
 		offered(elemento, 5);
-		elemento.oneButton.performClick();
+		elemento.upButton.performClick();
 		assertEquals(before.get(5), filas(elemento).get(4));
 		assertEquals(before.get(4), filas(elemento).get(5));
 		offered(elemento, 4);
-		elemento.twoButton.performClick();
+		elemento.downButton.performClick();
 		assertEquals(before, filas(elemento));
 		offered(elemento, 10);
-		elemento.threeButton.performClick();
+		elemento.topButton.performClick();
 		assertEquals(before.get(10), filas(elemento).get(0));
 		assertEquals(before.get(0), filas(elemento).get(1));
 		offered(elemento, 1);
-		elemento.fourButton.performClick();
+		elemento.bottomButton.performClick();
 		final List<String> moved = filas(elemento);
 		assertEquals(before.get(0), moved.get(57));
 		assertEquals(before.get(10), moved.get(0));
