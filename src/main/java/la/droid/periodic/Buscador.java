@@ -43,6 +43,6 @@ public class Buscador extends ListActivity {
 				return v;
 			}
 		});
-		getListView().setOnItemClickListener(new BuscadorItemClickListener(this, (byte) 0));
+		getListView().setOnItemClickListener(new BuscadorItemClickListener(this));
 	}
 }

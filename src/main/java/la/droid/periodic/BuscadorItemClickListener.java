@@ -19,19 +19,8 @@ final class BuscadorItemClickListener implements AdapterView.OnItemClickListener
 	 * 
 	 * @param buscador Propietario
 	 */
-	private BuscadorItemClickListener(final Buscador buscador) {
+	BuscadorItemClickListener(final Buscador buscador) {
 		this.buscador = buscador;
-	}
-
-	/**
-	 * Constructor
-	 * 
-	 * @param buscador Propietario
-	 */
-	BuscadorItemClickListener(final Buscador buscador, final byte x) {
-		// The byte argument is ignored. It only makes the private constructor reachable within the
-		// package.
-		this(buscador);
 	}
 
 	/**

@@ -43,7 +43,7 @@ public class ListaElementos extends ListActivity {
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getListView().setOnItemClickListener(new ListaElementosItemClickListener(this, (byte) 0));
+		getListView().setOnItemClickListener(new ListaElementosItemClickListener(this));
 	}
 
 	@Override

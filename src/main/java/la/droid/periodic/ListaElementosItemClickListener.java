@@ -20,19 +20,8 @@ final class ListaElementosItemClickListener implements AdapterView.OnItemClickLi
 	 * 
 	 * @param lista El contenedor
 	 */
-	private ListaElementosItemClickListener(final ListaElementos lista) {
+	ListaElementosItemClickListener(final ListaElementos lista) {
 		this.lista = lista;
-	}
-
-	/**
-	 * Inicializa el listener
-	 * 
-	 * @param lista El contenedor
-	 */
-	ListaElementosItemClickListener(final ListaElementos lista, final byte i) {
-		// The byte argument is ignored. It only makes the private constructor reachable within the
-		// package.
-		this(lista);
 	}
 
 	/**

@@ -25,7 +25,7 @@ public class Wikipedia extends Activity {
 		setContentView(R.layout.wikipedia);
 		this.progressView = findViewById(R.id.progreso);
 		this.webView = (WebView) findViewById(R.id.web);
-		this.webView.setWebViewClient(new WikipediaWebViewClient(this, (byte) 0));
+		this.webView.setWebViewClient(new WikipediaWebViewClient(this));
 		findViewById(R.id.cerrar).setOnClickListener(new WikipediaCloseListener(this));
 		final int numero = getIntent().getIntExtra("la.droid.periodic.numero", 1);
 		this.webView.loadUrl("https://es.wikipedia.org/wiki/" + Uri.encode(PeriodicTable.getInstance().getName(this, numero)));

@@ -16,20 +16,9 @@ final class WikipediaWebViewClient extends WebViewClient {
 	/**
 	 * @param wikipedia Objeto dueño
 	 */
-	private WikipediaWebViewClient(final Wikipedia wikipedia) {
+	WikipediaWebViewClient(final Wikipedia wikipedia) {
 		super();
 		this.wikipedia = wikipedia;
-	}
-
-	/**
-	 * Constructor
-	 * 
-	 * @param wikipedia Objeto dueño
-	 */
-	WikipediaWebViewClient(final Wikipedia wikipedia, final byte x) {
-		// The byte argument is ignored. It only makes the private constructor reachable within the
-		// package.
-		this(wikipedia);
 	}
 
 	/**
