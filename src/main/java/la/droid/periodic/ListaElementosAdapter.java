@@ -101,7 +101,7 @@ final class ListaElementosAdapter extends BaseAdapter {
 			// The header names the selected property. iconIds is indexed from property 1, so
 			// selectedProperty() must be at least 1.
 			text =
-					String.valueOf(this.lista.getString(R.string.tabla_de))
+					this.lista.getString(R.string.tabla_de)
 							+ " "
 							+ this.lista
 									.getString(PeriodicTable.getInstance().iconIds[this.lista.selectedProperty() - 1])

@@ -145,7 +145,7 @@ public class Quiz extends BaseActivity {
 				// values over ids 1 to 118. A draw equal to the answer is rejected because the
 				// answer is already in the list.
 				for (int i = 1; i < options; i++) {
-					String value = PeriodicTable.getInstance().getName(this, new Random().nextInt(118) + 1);
+					String value = PeriodicTable.getInstance().getName(this, new Random().nextInt(PeriodicTable.NUMERO_ELEMENTOS) + 1);
 					if (possibilities.contains(value)) {
 						i--;
 						continue;
@@ -174,7 +174,7 @@ public class Quiz extends BaseActivity {
 
 				possibilities.add(solution);
 				for (int i = 1; i < options; i++) {
-					String value = String.valueOf(new Random().nextInt(118) + 1);
+					String value = String.valueOf(new Random().nextInt(PeriodicTable.NUMERO_ELEMENTOS) + 1);
 					if (possibilities.contains(value)) {
 						i--;
 						continue;
@@ -202,7 +202,7 @@ public class Quiz extends BaseActivity {
 
 				possibilities.add(solution);
 				for (int i = 1; i < options; i++) {
-					String value = PeriodicTable.getInstance().getElectronConfig(this, new Random().nextInt(118) + 1);
+					String value = PeriodicTable.getInstance().getElectronConfig(this, new Random().nextInt(PeriodicTable.NUMERO_ELEMENTOS) + 1);
 					if (possibilities.contains(value)) {
 						i--;
 						continue;
@@ -229,7 +229,7 @@ public class Quiz extends BaseActivity {
 
 				possibilities.add(solution);
 				for (int i = 1; i < options; i++) {
-					String value = PeriodicTable.getInstance().getGroup(this, new Random().nextInt(118) + 1);
+					String value = PeriodicTable.getInstance().getGroup(this, new Random().nextInt(PeriodicTable.NUMERO_ELEMENTOS) + 1);
 					if (value.trim().length() == 0 || possibilities.contains(value)) {
 						i--;
 						continue;
@@ -256,7 +256,7 @@ public class Quiz extends BaseActivity {
 
 				possibilities.add(solution);
 				for (int i = 1; i < options; i++) {
-					String value = PeriodicTable.getInstance().getMassNumber(this, new Random().nextInt(118) + 1, false);
+					String value = PeriodicTable.getInstance().getMassNumber(this, new Random().nextInt(PeriodicTable.NUMERO_ELEMENTOS) + 1, false);
 					if (value.trim().length() == 0 || possibilities.contains(value)) {
 						i--;
 						continue;
@@ -313,7 +313,7 @@ public class Quiz extends BaseActivity {
 
 				possibilities.add(solution);
 				for (int i = 1; i < options; i++) {
-					String value = PeriodicTable.getInstance().getWeight(this, new Random().nextInt(118) + 1, false);
+					String value = PeriodicTable.getInstance().getWeight(this, new Random().nextInt(PeriodicTable.NUMERO_ELEMENTOS) + 1, false);
 					if (value.trim().length() == 0 || possibilities.contains(value)) {
 						i--;
 						continue;
@@ -367,7 +367,7 @@ public class Quiz extends BaseActivity {
 
 			// Every type except PREGUNTA_NOMBRE names the element by its name in the text.
 			// NOMBRE asks for the name itself, so its text names the atomic number instead.
-			String elementName = (1 == questionType) ? solution : PeriodicTable.getInstance().getName(this, elementId);
+			String elementName = (PREGUNTA_NOMBRE == questionType) ? solution : PeriodicTable.getInstance().getName(this, elementId);
 
 			switch (questionType) {
 			case PREGUNTA_NOMBRE:

@@ -499,12 +499,11 @@ public final class PeriodicTable {
 				}
 			case 7:
 				{
-					// The comparison is always true, so the shortened value is always returned.
-					return getMassNumber(context, numero, SI_SI == (int) SI_SI);
+					return getMassNumber(context, numero, true);
 				}
 			case 8:
 				{
-					return getWeight(context, numero, SI_SI == (int) SI_SI);
+					return getWeight(context, numero, true);
 				}
 			case 9:
 				{
@@ -640,7 +639,7 @@ public final class PeriodicTable {
 			positionCodes = context.getResources().getIntArray(2131427386);
 		}
 		final int pos = row * 100 + col;
-		for (int i = 0; i < 118; i++) {
+		for (int i = 0; i < NUMERO_ELEMENTOS; i++) {
 			if (pos == positionCodes[i]) {
 				return i + 1;
 			}
