@@ -78,10 +78,10 @@ public final class PeriodicTable {
 	private String[] names = null;
 	private String[] electronConfigs = null;
 	private String[] groups = null;
-	private int[] blockColorIndices = null;
+	private int[] typeCodes = null;
 	// period * 100 + column of each element
 	private int[] positionCodes = null;
-	private int[] groupValues = null;
+	private int[] stateCodes = null;
 	private String[] descriptions = null;
 	private String[] orbitals = null;
 	private String[] densities = null;
@@ -96,24 +96,24 @@ public final class PeriodicTable {
 	private String[] discoveryYears = null;
 	private String[] namesOrigin = null;
 	private String[] hazards = null;
-	private String[] stateNames = null;
+	private String[] oxidationStates = null;
 	private int[] periods = null;
-	private int[] categoryIndices = null;
-	private int[] shellIndices = null;
-	private int[] stateCodes = null;
+	private int[] naturalFlags = null;
+	private int[] radioactiveFlags = null;
+	private int[] magnetismCodes = null;
 	private int[] classCodes = null;
 	private int[] valenceCounts = null;
 
 	/**
-	 * Indexed by the block colour index from resources, which must stay within 0..9.
+	 * Indexed by the element type code (TIPO_*) from resources, which must stay within 0..9.
 	 */
 	private static final int[] cellColors = new int[] { 2131099660,
 			2131099661, 2131099662, 2131099663, 2131099664, 2131099665,
 			2131099666, 2131099667, 2131099668, 2131099669 };
 
 	/**
-	 * Ten entries, so every index computed in getColor2 must stay within 0..9. In mode 6 the group
-	 * value is multiplied by 3, so only group values 0..3 fit.
+	 * Ten entries, so every index computed in getColor2 must stay within 0..9. In mode 6 the state
+	 * code is multiplied by 3, so only state codes 0..3 fit.
 	 */
 	private static final int[] groupColors = new int[] { 2131099674,
 			2131099675, 2131099676, 2131099677, 2131099678, 2131099679,
@@ -126,7 +126,7 @@ public final class PeriodicTable {
 			2131099685, 2131099684 };
 
 	/**
-	 * Indexed by getGroupValue, so values must stay within 0..3. An invalid element gives 0 and
+	 * Indexed by getStateCode, so values must stay within 0..3. An invalid element gives 0 and
 	 * picks the first entry.
 	 */
 	private static final int[] stateColors = new int[] { 2131099673,
@@ -226,14 +226,14 @@ public final class PeriodicTable {
 	 * Invalid numbers give 0 instead of throwing, which keeps the colour lookups that use this
 	 * value in range.
 	 */
-	private int getGroupValue(final Context context, final int numero) {
+	private int getStateCode(final Context context, final int numero) {
 		if (!isValidElement(numero)) {
 			return 0;
 		}
-		if (null == groupValues) {
-			groupValues = context.getResources().getIntArray(2131427355);
+		if (null == stateCodes) {
+			stateCodes = context.getResources().getIntArray(2131427355);
 		}
-		return groupValues[numero - 1];
+		return stateCodes[numero - 1];
 	}
 
 	// background colour of an element cell for the given fill mode
@@ -247,10 +247,10 @@ public final class PeriodicTable {
 		switch (tipo) {
 			case 50:
 				{
-					if (null == categoryIndices) {
-						categoryIndices = context.getResources().getIntArray(2131427337);
+					if (null == naturalFlags) {
+						naturalFlags = context.getResources().getIntArray(2131427337);
 					}
-					col = categoryIndices[numero - 1];
+					col = naturalFlags[numero - 1];
 					// The stored index is shifted by one, so a stored -1 picks the first accent
 					// colour.
 					col = context.getResources().getColor(accentColors[col + 1]);
@@ -258,10 +258,10 @@ public final class PeriodicTable {
 				break;
 			case 49:
 				{
-					if (null == shellIndices) {
-						shellIndices = context.getResources().getIntArray(2131427395);
+					if (null == radioactiveFlags) {
+						radioactiveFlags = context.getResources().getIntArray(2131427395);
 					}
-					col = shellIndices[numero - 1];
+					col = radioactiveFlags[numero - 1];
 					col = context.getResources().getColor(accentColors[col + 1]);
 				}
 				break;
@@ -274,8 +274,8 @@ public final class PeriodicTable {
 				break;
 			case 6:
 				{
-					col = getGroupValue(context, numero);
-					// Group value 2 selects groupColors[6]; 3 selects groupColors[9].
+					col = getStateCode(context, numero);
+					// State code 2 selects groupColors[6]; 3 selects groupColors[9].
 					col = context.getResources().getColor(groupColors[col * 3]);
 				}
 				break;
@@ -299,10 +299,10 @@ public final class PeriodicTable {
 				break;
 			case 54:
 				{
-					if (null == stateCodes) {
-						stateCodes = context.getResources().getIntArray(2131427400);
+					if (null == magnetismCodes) {
+						magnetismCodes = context.getResources().getIntArray(2131427400);
 					}
-					col = stateCodes[numero - 1];
+					col = magnetismCodes[numero - 1];
 					col = context.getResources().getColor(groupColors[col]);
 				}
 				break;
@@ -311,10 +311,10 @@ public final class PeriodicTable {
 					if (!isValidElement(numero)) {
 						col = -1;
 					} else {
-						if (null == blockColorIndices) {
-							blockColorIndices = context.getResources().getIntArray(2131427394);
+						if (null == typeCodes) {
+							typeCodes = context.getResources().getIntArray(2131427394);
 						}
-						col = blockColorIndices[numero - 1];
+						col = typeCodes[numero - 1];
 					}
 					col = context.getResources().getColor(cellColors[col]);
 				}
@@ -605,10 +605,10 @@ public final class PeriodicTable {
 				}
 			case 45:
 				{
-					if (null == stateNames) {
-						stateNames = context.getResources().getStringArray(2131427383);
+					if (null == oxidationStates) {
+						oxidationStates = context.getResources().getStringArray(2131427383);
 					}
-					return stateNames[numero - 1];
+					return oxidationStates[numero - 1];
 				}
 			default:
 				{
@@ -852,12 +852,10 @@ public final class PeriodicTable {
 	}
 
 	/**
-	 * The colour index comes from getGroupValue, not from a state array.
+	 * The colour index is the element's state code (ESTADO_*).
 	 */
 	public final int getStateColor(final Context context, final int elemento) {
-		final int i = getGroupValue(context, elemento);
-		final int j = stateColors[i];
-		return context.getResources().getColor(j);
+		return context.getResources().getColor(stateColors[getStateCode(context, elemento)]);
 	}
 
 	/**
