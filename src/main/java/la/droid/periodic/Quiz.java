@@ -425,7 +425,7 @@ public class Quiz extends BaseActivity {
 			Collections.shuffle(possibilities);
 
 			colorFrame.setBackgroundColor(PeriodicTable.getInstance()
-			        .getColor2(this, elementId, 6));
+			        .getColor(this, elementId, 6));
 
 			optionsContainer.removeAllViews();
 			// Rows 1 to 10 get letters a to j, and any further rows get "-".

@@ -112,7 +112,7 @@ public final class PeriodicTable {
 			2131099666, 2131099667, 2131099668, 2131099669 };
 
 	/**
-	 * Ten entries, so every index computed in getColor2 must stay within 0..9. In mode 6 the state
+	 * Ten entries, so every index computed in getColor must stay within 0..9. In mode 6 the state
 	 * code is multiplied by 3, so only state codes 0..3 fit.
 	 */
 	private static final int[] groupColors = new int[] { 2131099674,
@@ -237,7 +237,7 @@ public final class PeriodicTable {
 	}
 
 	// background colour of an element cell for the given fill mode
-	public final int getColor2(final Context context, final int numero,
+	public final int getColor(final Context context, final int numero,
 		final int tipo) {
 		// 0 is returned as a raw colour value, which Android reads as fully transparent.
 		if (!isValidElement(numero)) {

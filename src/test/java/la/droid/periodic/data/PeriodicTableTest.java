@@ -76,7 +76,7 @@ public class PeriodicTableTest {
 		for (int n = 1; n <= PeriodicTable.NUMERO_ELEMENTOS; n++) {
 			assertEquals(n, this.tabla.indexOfPosition(this.context, posiciones[n - 1] / 100, posiciones[n - 1] % 100));
 			for (final int mode : new int[] { 0, 6, 10, 49, 50, 52, 53, 54 }) {
-				this.tabla.getColor2(this.context, n, mode);
+				this.tabla.getColor(this.context, n, mode);
 			}
 		}
 		assertEquals(-1, this.tabla.indexOfPosition(this.context, 6, 3));
@@ -95,9 +95,9 @@ public class PeriodicTableTest {
 		final int[] oro = { R.color.grupo_3, R.color.grupo_6, R.color.acento_no, R.color.acento_si, R.color.grupo_1,
 				R.color.grupo_2, R.color.grupo_1, R.color.tipo_metal_tran };
 		for (int i = 0; i < modes.length; i++) {
-			assertEquals("mode " + modes[i], color(oro[i]), this.tabla.getColor2(this.context, 79, modes[i]));
+			assertEquals("mode " + modes[i], color(oro[i]), this.tabla.getColor(this.context, 79, modes[i]));
 		}
-		assertEquals(0, this.tabla.getColor2(this.context, 0, 6));
+		assertEquals(0, this.tabla.getColor(this.context, 0, 6));
 		assertEquals(color(R.color.estado_solido), this.tabla.getStateColor(this.context, 79));
 		assertEquals(color(R.color.estado_desconocido), this.tabla.getStateColor(this.context, 0));
 
