@@ -88,7 +88,7 @@ public class Quiz extends BaseActivity {
 	private SharedPreferences prefs;
 
 	TextView counterView, questionView;
-	TextView numberView, symbolView, weightView;
+	TextView numberView, groupView, configView;
 
 	FrameLayout colorFrame;
 	LinearLayout optionsContainer;
@@ -157,12 +157,12 @@ public class Quiz extends BaseActivity {
 				// asked for shows "?". With it off, all clues are cleared.
 				if (showHeader) {
 					numberView.setText(String.valueOf(elementId));
-					symbolView.setText(PeriodicTable.getInstance().getGroup(this, elementId));
-					weightView.setText(PeriodicTable.getInstance().getElectronConfig(this, elementId));
+					groupView.setText(PeriodicTable.getInstance().getGroup(this, elementId));
+					configView.setText(PeriodicTable.getInstance().getElectronConfig(this, elementId));
 				} else {
 					numberView.setText(""); //$NON-NLS-1$
-					symbolView.setText(""); //$NON-NLS-1$
-					weightView.setText("?"); //$NON-NLS-1$
+					groupView.setText(""); //$NON-NLS-1$
+					configView.setText("?"); //$NON-NLS-1$
 				}
 				break;
 			case PREGUNTA_NUMERO:
@@ -184,12 +184,12 @@ public class Quiz extends BaseActivity {
 
 				if (showHeader) {
 					numberView.setText("?"); //$NON-NLS-1$
-					symbolView.setText(PeriodicTable.getInstance().getGroup(this, elementId));
-					weightView.setText(PeriodicTable.getInstance().getElectronConfig(this, elementId));
+					groupView.setText(PeriodicTable.getInstance().getGroup(this, elementId));
+					configView.setText(PeriodicTable.getInstance().getElectronConfig(this, elementId));
 				} else {
 					numberView.setText(""); //$NON-NLS-1$
-					symbolView.setText(""); //$NON-NLS-1$
-					weightView.setText("?"); //$NON-NLS-1$
+					groupView.setText(""); //$NON-NLS-1$
+					configView.setText("?"); //$NON-NLS-1$
 				}
 				break;
 			case PREGUNTA_CONFIGURACION:
@@ -212,12 +212,12 @@ public class Quiz extends BaseActivity {
 
 				if (showHeader) {
 					numberView.setText(String.valueOf(elementId));
-					symbolView.setText(PeriodicTable.getInstance().getGroup(this, elementId));
-					weightView.setText("?"); //$NON-NLS-1$
+					groupView.setText(PeriodicTable.getInstance().getGroup(this, elementId));
+					configView.setText("?"); //$NON-NLS-1$
 				} else {
 					numberView.setText(""); //$NON-NLS-1$
-					symbolView.setText(""); //$NON-NLS-1$
-					weightView.setText("?"); //$NON-NLS-1$
+					groupView.setText(""); //$NON-NLS-1$
+					configView.setText("?"); //$NON-NLS-1$
 				}
 				break;
 			case PREGUNTA_FAMILIA:
@@ -239,12 +239,12 @@ public class Quiz extends BaseActivity {
 
 				if (showHeader) {
 					numberView.setText(String.valueOf(elementId));
-					symbolView.setText("?"); //$NON-NLS-1$
-					weightView.setText(PeriodicTable.getInstance().getElectronConfig(this, elementId));
+					groupView.setText("?"); //$NON-NLS-1$
+					configView.setText(PeriodicTable.getInstance().getElectronConfig(this, elementId));
 				} else {
 					numberView.setText(""); //$NON-NLS-1$
-					symbolView.setText(""); //$NON-NLS-1$
-					weightView.setText("?"); //$NON-NLS-1$
+					groupView.setText(""); //$NON-NLS-1$
+					configView.setText("?"); //$NON-NLS-1$
 				}
 				break;
 			case PREGUNTA_MAYOR_ESTABLE:
@@ -266,12 +266,12 @@ public class Quiz extends BaseActivity {
 
 				if (showHeader) {
 					numberView.setText(String.valueOf(elementId));
-					symbolView.setText(PeriodicTable.getInstance().getGroup(this, elementId));
-					weightView.setText(PeriodicTable.getInstance().getElectronConfig(this, elementId));
+					groupView.setText(PeriodicTable.getInstance().getGroup(this, elementId));
+					configView.setText(PeriodicTable.getInstance().getElectronConfig(this, elementId));
 				} else {
 					numberView.setText(""); //$NON-NLS-1$
-					symbolView.setText(""); //$NON-NLS-1$
-					weightView.setText("?"); //$NON-NLS-1$
+					groupView.setText(""); //$NON-NLS-1$
+					configView.setText("?"); //$NON-NLS-1$
 				}
 				break;
 			case PREGUNTA_CRISTAL:
@@ -296,12 +296,12 @@ public class Quiz extends BaseActivity {
 
 				if (showHeader) {
 					numberView.setText(String.valueOf(elementId));
-					symbolView.setText(PeriodicTable.getInstance().getGroup(this, elementId));
-					weightView.setText(PeriodicTable.getInstance().getElectronConfig(this, elementId));
+					groupView.setText(PeriodicTable.getInstance().getGroup(this, elementId));
+					configView.setText(PeriodicTable.getInstance().getElectronConfig(this, elementId));
 				} else {
 					numberView.setText(""); //$NON-NLS-1$
-					symbolView.setText(""); //$NON-NLS-1$
-					weightView.setText("?"); //$NON-NLS-1$
+					groupView.setText(""); //$NON-NLS-1$
+					configView.setText("?"); //$NON-NLS-1$
 				}
 				break;
 			case PREGUNTA_ISOTOPO:
@@ -323,12 +323,12 @@ public class Quiz extends BaseActivity {
 
 				if (showHeader) {
 					numberView.setText(String.valueOf(elementId));
-					symbolView.setText(PeriodicTable.getInstance().getGroup(this, elementId));
-					weightView.setText(PeriodicTable.getInstance().getElectronConfig(this, elementId));
+					groupView.setText(PeriodicTable.getInstance().getGroup(this, elementId));
+					configView.setText(PeriodicTable.getInstance().getElectronConfig(this, elementId));
 				} else {
 					numberView.setText(""); //$NON-NLS-1$
-					symbolView.setText(""); //$NON-NLS-1$
-					weightView.setText("?"); //$NON-NLS-1$
+					groupView.setText(""); //$NON-NLS-1$
+					configView.setText("?"); //$NON-NLS-1$
 				}
 				break;
 			default:
@@ -663,8 +663,8 @@ public class Quiz extends BaseActivity {
 				questionView = (TextView) findViewById(R.id.TextTitle);
 
 				numberView = (TextView) findViewById(R.id.TextNumero);
-				symbolView = (TextView) findViewById(R.id.TextSimbolo);
-				weightView = (TextView) findViewById(R.id.TextPeso);
+				groupView = (TextView) findViewById(R.id.TextSimbolo);
+				configView = (TextView) findViewById(R.id.TextPeso);
 
 				colorFrame = (FrameLayout) findViewById(R.id.FrameProp);
 				optionsContainer = (LinearLayout) findViewById(R.id.LinearProperties);
