@@ -24,12 +24,12 @@ final class ListaElementosAdapter extends BaseAdapter {
 	/**
 	 * Constructor
 	 * 
-	 * @param itemDetailsFrom Objeto dueño
+	 * @param lista Objeto dueño
 	 * @param context Contexto
 	 */
-	public ListaElementosAdapter(final ListaElementos itemDetailsFrom, final Context context) {
+	public ListaElementosAdapter(final ListaElementos lista, final Context context) {
 		super();
-		this.lista = itemDetailsFrom;
+		this.lista = lista;
 		this.mInflater = LayoutInflater.from(context);
 	}
 

@@ -367,13 +367,13 @@ public final class PeriodicTable {
 	 * index is a position in the current order, not an id. Moves that would leave the array are
 	 * ignored for up, down and top.
 	 */
-	public final void moveElement(final int index, final int margin) {
+	public final void moveElement(final int index, final int direction) {
 		if (null == sortOrder) {
 			// With no saved order yet, the moves start from a copy of iconIds, which stays as it is.
 			sortOrder = iconIds.clone();
 		}
 		int a;
-		switch (margin) {
+		switch (direction) {
 			case MOVER_ARRIBA:
 				if (index > 0) {
 					a = sortOrder[(index - 1)];
