@@ -647,7 +647,7 @@ public class Quiz extends BaseActivity {
 				final AlertDialog.Builder alert = new AlertDialog.Builder(this);
 				alert.setTitle(getString(R.string.atention));
 				alert.setMessage(getString(R.string.err_bad_config_qcat));
-				alert.setPositiveButton(R.string.button_retry, new QuizNegativeFinishListener(this));
+				alert.setPositiveButton(R.string.button_retry, new QuizPoolFinishListener(this));
 				alert.setOnCancelListener(new QuizCancelFinishListener(this));
 				alert.show();
 			} else {
