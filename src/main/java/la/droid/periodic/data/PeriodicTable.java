@@ -58,7 +58,7 @@ public final class PeriodicTable {
 	public static final int CRISTAL_ROMBO = 3;
 	public static final int CRISTAL_CUBICO = 4;
 	public static final int CRISTAL_CUBICO_CARA = 5;
-	public static final int CRISTAL_MONICICLICO = 6;
+	public static final int CRISTAL_MONOCLINICO = 6;
 	public static final int CRISTAL_ORTO = 7;
 	public static final int CRISTAL_TETRA = 8;
 
@@ -150,7 +150,7 @@ public final class PeriodicTable {
 				return 2130837537;
 			case CRISTAL_CUBICO_CARA:
 				return 2130837538;
-			case CRISTAL_MONICICLICO:
+			case CRISTAL_MONOCLINICO:
 				return 2130837541;
 			case CRISTAL_ORTO:
 				return 2130837542;
@@ -759,7 +759,7 @@ public final class PeriodicTable {
 					i = 2131230916;
 					break;
 				}
-			case CRISTAL_MONICICLICO:
+			case CRISTAL_MONOCLINICO:
 				{
 					i = 2131230917;
 					break;
